@@ -1,0 +1,4 @@
+// Stand-in of the Bukkit API.
+package org.bukkit;
+
+public enum Sound { BLOCK_LEVER_CLICK, ENTITY_ARROW_SHOOT, UI_BUTTON_CLICK }

@@ -1,0 +1,4 @@
+// Stand-in of the Bukkit API.
+package org.bukkit.event;
+
+public interface Listener {}
