@@ -15,6 +15,7 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -114,6 +115,11 @@ public class Main extends JavaPlugin implements Listener {
                 }
             }
         }
+    }
+    
+    @EventHandler(priority = EventPriority.LOWEST)
+    private void onPlayerQuit(PlayerQuitEvent event){
+        if (playerHashMap.remove(event.getPlayer()) != null) event.getPlayer().getInventory().addItem(new ItemStack(Material.ARROW, 1));
     }
     
     private void every2Ticks(){

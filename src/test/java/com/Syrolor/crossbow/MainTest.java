@@ -24,10 +24,6 @@ public class MainTest {
         return out.toString("UTF-8");
     }
 
-    String loaded() {
-        return server.player.getInventory().getItemInMainHand().getItemMeta().getLore().get(1);
-    }
-
     @Test
     public void craftsTheCrossbowFromItsShapeOnly() throws Exception {
         assertEquals("crafted " + UNLOADED + "\n", act(CRAFT));
@@ -40,10 +36,8 @@ public class MainTest {
         assertEquals("cancelled\n", act("left", "wait 42"));
         act("give ARROW 2");
         assertEquals("inventory | 0: " + UNLOADED + " | 1: ARROW 1\neffect SLOW_DIGGING 40 10\ncancelled\n", act("left"));
-        act("wait 40");
-        assertEquals(" ", loaded());
-        act("wait 2");
-        assertEquals("§6Loaded", loaded());
+        assertFalse(act("wait 40").contains("Loaded"));
+        assertTrue(act("wait 2").contains("§6Loaded]"));
     }
 
     @Test
@@ -51,6 +45,7 @@ public class MainTest {
         act(CRAFT, "give ARROW 1", "left", "wait 10", "hold 1");
         assertTrue(act("wait 2").contains("UI_BUTTON_CLICK"));
         assertEquals("inventory | 0: " + UNLOADED + "\neffect SLOW_DIGGING 40 10\ncancelled\n", act("hold 0", "wait 42", "left"));
+        assertEquals("saved | 0: " + UNLOADED + " | 1: ARROW 1\n", act("quit"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public class Bukkit {

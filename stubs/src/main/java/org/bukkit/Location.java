@@ -1,12 +1,8 @@
-// Stand-in of the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import org.bukkit.util.Vector;
 
 public class Location {
-    private final Vector direction;
-
-    public Location(Vector direction) { this.direction = direction; }
-
-    public Vector getDirection() { return direction; }
+    public Vector getDirection() { return new Vector(0.6, -0.48, 0.64); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum Material { AIR, ARROW, BOW, IRON_BLOCK, IRON_PICKAXE, IRON_PLATE, STICK }

@@ -8,15 +8,15 @@ import java.util.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
     public final Player player = new Player();
-    private final List<ShapedRecipe> recipes = new ArrayList<ShapedRecipe>();
-    private final Map<Method, Listener> handlers = new LinkedHashMap<Method, Listener>();
-    private final Map<Runnable, long[]> tasks = new LinkedHashMap<Runnable, long[]>();
+    private final List<ShapedRecipe> recipes = new ArrayList<>();
+    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+    private final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
     private long tick;
 
     public Server() { Bukkit.server = this; }
@@ -60,9 +60,12 @@ public class Server {
         case "left":
         case "right":
             PlayerInteractEvent e = new PlayerInteractEvent(player, Action.valueOf(w[0].toUpperCase() + "_CLICK_AIR"));
-            for (Map.Entry<Method, Listener> h : handlers.entrySet())
-                if (h.getKey().getParameterTypes()[0].isInstance(e)) h.getKey().invoke(h.getValue(), e);
+            fire(e);
             if (e.isCancelled()) System.out.println("cancelled");
+            break;
+        case "quit":
+            fire(new PlayerQuitEvent(player));
+            System.out.println("saved" + player.getInventory());
             break;
         case "wait":
             for (int i = Integer.parseInt(w[1]); i > 0; i--) {
@@ -74,6 +77,11 @@ public class Server {
                     }
             }
         }
+    }
+
+    private void fire(Object e) throws Exception {
+        for (Map.Entry<Method, Listener> h : handlers.entrySet())
+            if (h.getKey().getParameterTypes()[0].isInstance(e)) h.getKey().invoke(h.getValue(), e);
     }
 
     public Server getPluginManager() { return this; }

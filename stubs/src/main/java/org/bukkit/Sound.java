@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public enum Sound { BLOCK_LEVER_CLICK, ENTITY_ARROW_SHOOT, UI_BUTTON_CLICK }

@@ -1,14 +1,13 @@
-// Stand-in of the Bukkit API. The one player prints what they hear and see.
+// Bukkit API stand-in. The one player prints what they hear and see.
 package org.bukkit.entity;
 
 import org.bukkit.*;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
-import org.bukkit.util.Vector;
 
 public class Player {
     private final PlayerInventory inventory = new PlayerInventory();
-    private final Location location = new Location(new Vector(0.6, -0.48, 0.64));
+    private final Location location = new Location();
 
     public PlayerInventory getInventory() { return inventory; }
 

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API. A meta is only ever replaced, never changed in place.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 import java.util.*;
@@ -6,7 +6,7 @@ import org.bukkit.Material;
 
 public class ShapedRecipe {
     private final ItemStack result;
-    private final Map<Character, Material> ingredients = new HashMap<Character, Material>();
+    private final Map<Character, Material> ingredients = new HashMap<>();
     private String[] shape;
 
     public ShapedRecipe(ItemStack result) { this.result = result; }

@@ -1,4 +1,4 @@
-// Stand-in of the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory.meta;
 
 import java.util.*;
@@ -25,8 +25,6 @@ public class ItemMeta {
     public List<String> getLore() { return lore; }
 
     public void setLore(List<String> lore) { this.lore = lore; }
-
-    public boolean equals(Object o) { return o instanceof ItemMeta && Objects.equals(name, ((ItemMeta) o).name) && Objects.equals(lore, ((ItemMeta) o).lore); }
 
     public String toString() { return name + " " + lore; }
 }
