@@ -103,13 +103,11 @@ public class Main extends JavaPlugin implements Listener {
                 if (!p.getInventory().getItemInMainHand().getItemMeta().hasLore() || !p.getInventory().getItemInMainHand().getItemMeta().getLore().equals(loreList)) {
                     ItemStack item = new ItemStack(Material.ARROW);
                     ItemStack removeitem = new ItemStack(Material.ARROW, 1);
-                    if (p.getInventory().containsAtLeast(item, 1) ) {
+                    if (p.getInventory().containsAtLeast(item, 1) && !playerHashMap.containsKey(p)) {
                         p.getInventory().removeItem(new ItemStack[] {removeitem});
                         p.updateInventory();
                         // Lasts 40 ticks, the same length as the loading count.
                         p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 40, 10));
-                        // Loading again before it finishes takes another arrow and resets the
-                        // count to 0.
                         playerHashMap.put(p, 0);
                     }
                 }

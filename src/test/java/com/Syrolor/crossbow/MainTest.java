@@ -36,6 +36,7 @@ public class MainTest {
         assertEquals("cancelled\n", act("left", "wait 42"));
         act("give ARROW 2");
         assertEquals("inventory | 0: " + UNLOADED + " | 1: ARROW 1\neffect SLOW_DIGGING 40 10\ncancelled\n", act("left"));
+        assertEquals("cancelled\n", act("left"));
         assertFalse(act("wait 40").contains("Loaded"));
         assertTrue(act("wait 2").contains("§6Loaded]"));
     }
