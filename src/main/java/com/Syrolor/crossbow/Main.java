@@ -101,10 +101,8 @@ public class Main extends JavaPlugin implements Listener {
                 loreList.add("§3Left Click to load §7| §3Right Click to shoot");
                 loreList.add("§6Loaded");
                 if (!p.getInventory().getItemInMainHand().getItemMeta().hasLore() || !p.getInventory().getItemInMainHand().getItemMeta().getLore().equals(loreList)) {
-                    ItemStack item = new ItemStack(Material.ARROW);
-                    ItemStack removeitem = new ItemStack(Material.ARROW, 1);
-                    if (p.getInventory().containsAtLeast(item, 1) && !playerHashMap.containsKey(p)) {
-                        p.getInventory().removeItem(new ItemStack[] {removeitem});
+                    if (p.getInventory().containsAtLeast(new ItemStack(Material.ARROW), 1) && !playerHashMap.containsKey(p)) {
+                        p.getInventory().removeItem(new ItemStack(Material.ARROW, 1));
                         p.updateInventory();
                         // Lasts 40 ticks, the same length as the loading count.
                         p.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, 40, 10));
