@@ -53,7 +53,7 @@ public class Main extends JavaPlugin implements Listener {
         // Create the recipe to craft the itemstack
         ShapedRecipe rec = new ShapedRecipe(is);
         // Set the shape
-        rec.shape(new String[]{"ICI", "ABA", "ASA"});
+        rec.shape("ICI", "ABA", "ASA");
         // Set the ingredients for the letters in the shape
         rec.setIngredient('C', Material.IRON_BLOCK);
         rec.setIngredient('I', Material.IRON_PLATE);
